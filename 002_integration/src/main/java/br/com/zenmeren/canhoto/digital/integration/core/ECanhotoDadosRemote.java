@@ -1,7 +1,7 @@
 package br.com.zenmeren.canhoto.digital.integration.core;
 
 import br.com.zenmeren.canhoto.digital.dto.controller.PaginaDto;
-import br.com.zenmeren.canhoto.digital.dto.dfe.DetalheDto;
+import br.com.zenmeren.canhoto.digital.dto.dfe.NfeDto;
 import br.com.zenmeren.canhoto.digital.dto.entrega.CicloEntregaDto;
 import br.com.zenmeren.canhoto.digital.dto.entrega.EntregaMonitorDto;
 import br.com.zenmeren.canhoto.digital.dto.entrega.filtro.FiltroEntregaMonitorDto;
@@ -68,10 +68,10 @@ public class ECanhotoDadosRemote extends AbstractEcanhotoRemote {
 	/**
 	 * tipoAmbiente is passed through unchanged and may be null. Null is returned on any failure.
 	 */
-	public DetalheDto findDetalheEntrega(String chaveAcessoNfe, Integer tipoAmbiente) {
-		DetalheDto body = null;
+	public NfeDto findDetalheEntrega(String chaveAcessoNfe, Integer tipoAmbiente) {
+		NfeDto body = null;
 		try {
-			Response<DetalheDto> response = eCanhotoDadosService.findDetalheEntrega(chaveAcessoNfe, tipoAmbiente)
+			Response<NfeDto> response = eCanhotoDadosService.findDetalheEntrega(chaveAcessoNfe, tipoAmbiente)
 					.execute();
 			body = response.body();
 		} catch (IOException e) {

@@ -17,6 +17,8 @@ import retrofit2.Response;
 /**
  * Classe de servico para {@link ECanhotoDocumentoService}
  */
+@org.springframework.stereotype.Component
+@org.springframework.context.annotation.Scope("singleton")
 public class ECanhotoDocumentoRemote extends AbstractEcanhotoRemote {
 
 	private static final Logger LOG = Logger.getLogger(ECanhotoDocumentoRemote.class);

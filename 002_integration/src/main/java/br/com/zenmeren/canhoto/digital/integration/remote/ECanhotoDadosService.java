@@ -1,7 +1,7 @@
 package br.com.zenmeren.canhoto.digital.integration.remote;
 
 import br.com.zenmeren.canhoto.digital.dto.controller.PaginaDto;
-import br.com.zenmeren.canhoto.digital.dto.dfe.DetalheDto;
+import br.com.zenmeren.canhoto.digital.dto.dfe.NfeDto;
 import br.com.zenmeren.canhoto.digital.dto.entrega.CicloEntregaDto;
 import br.com.zenmeren.canhoto.digital.dto.entrega.EntregaMonitorDto;
 import br.com.zenmeren.canhoto.digital.dto.entrega.filtro.FiltroEntregaMonitorDto;
@@ -35,7 +35,7 @@ public interface ECanhotoDadosService {
 	 * Retrofit rejects a null path value before sending, so both arguments are required.
 	 */
 	@GET("/iapi/entrega/detalhes/{chaveAcessoNfe}/{tipoAmbiente}")
-	Call<DetalheDto> findDetalheEntrega(@Path("chaveAcessoNfe") String chaveAcessoNfe, @Path("tipoAmbiente") Integer tipoAmbiente);
+	Call<NfeDto> findDetalheEntrega(@Path("chaveAcessoNfe") String chaveAcessoNfe, @Path("tipoAmbiente") Integer tipoAmbiente);
 	
 	@GET("/iapi/entrega/url-comprovante-entrega/{chaveAcessoNfe}")
 	Call<RecebedorEntregaMonitorDto> findUrlComprovanteEntrega(@Path("chaveAcessoNfe") String chaveAcessoNfe);
