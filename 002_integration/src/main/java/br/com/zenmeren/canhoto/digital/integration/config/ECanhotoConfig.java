@@ -9,8 +9,11 @@ public class ECanhotoConfig {
 		baseUrl = "https://api-service.example/";
 	}
 
+	/**
+	 * The system property ecanhoto.base-url, when set, points the fixed URL at another service.
+	 */
 	public static String getBaseUrl() {
-		return baseUrl;
+		return System.getProperty("ecanhoto.base-url", baseUrl);
 	}
 
 }

@@ -9,6 +9,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import br.com.zenmeren.canhoto.digital.dto.dfe.RequestXmlDto;
 import br.com.zenmeren.canhoto.digital.dto.dfe.RetornoSubmitDireto;
 import br.com.zenmeren.canhoto.digital.dto.sistema.SistemaDto;
+import br.com.zenmeren.canhoto.digital.integration.config.ECanhotoConfig;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -45,6 +46,21 @@ class ECanhotoDocumentoRemoteTest extends ServidorFalsoTest {
 
 		assertEquals(TOKEN, pedido().getHeader(UtilsIntegracao.AUTHORIZATION_HEADER));
 		assertNull(pedido().getHeader(UtilsIntegracao.AUTHORIZATION_HEADER));
+	}
+
+	@Test
+	void urlFixaApontadaPelaPropriedade() throws Exception {
+		responder(200, null);
+		System.setProperty("ecanhoto.base-url", url());
+		try {
+			remote.initializeUrlFixa(TOKEN);
+		} finally {
+			System.clearProperty("ecanhoto.base-url");
+		}
+		remote.itokenValido(TOKEN);
+
+		assertEquals(TOKEN, pedido().getHeader(UtilsIntegracao.AUTHORIZATION_HEADER));
+		assertEquals("https://api-service.example/", ECanhotoConfig.getBaseUrl());
 	}
 
 	@Test
