@@ -21,6 +21,9 @@ class FiltroEntregaMonitorDtoTest {
 		assertEquals(List.of("111", "222", "333", "444"), filtro.getChavesAcessoNfe());
 		assertEquals(List.of("555", "666", "777"), filtro.getChavesAcessoMdfe());
 		assertEquals(List.of(10L, 20L), filtro.getNumeros());
+
+		filtro.setChaveAcessoNfe("111, 222");
+		assertEquals(List.of("111", "222"), filtro.getChavesAcessoNfe());
 	}
 
 	@Test
@@ -47,5 +50,6 @@ class FiltroEntregaMonitorDtoTest {
 
 		assertEquals("1 2 3 4", filtro.removerSeparadoresDuplicados("1..2;;3   4"));
 		assertEquals("1,2,3,a b", filtro.removerSeparadoresDuplicados("1..2;;3\r\n\r\na b", false));
+		assertEquals("1,2", filtro.removerSeparadoresDuplicados("1,\n2", false));
 	}
 }

@@ -134,16 +134,16 @@ public class FiltroEntregaMonitorDto implements Dto {
         // An "@" already in the input also becomes a separator.
         String marcadorPadrao = "@";
 
-        // Collapses each run of the same separator, for example "1..2;;3" becomes "1@2@3". That
-        // gives "1 2 3" with spaces considered, otherwise "1,2,3".
+        // Collapses each run of separators, for example "1..2;;3" becomes "1@2@3". That
+        // gives "1 2 3" with spaces considered, as "1, 2, 3" does, otherwise "1,2,3".
         String texto = conteudoMultivalorado.replaceAll("\\.+", marcadorPadrao).replaceAll(",+", marcadorPadrao)
                 .replaceAll(";+", marcadorPadrao).replaceAll("\\R+", marcadorPadrao);
 
         if (consideraEspacos) {
             texto = texto.replaceAll("\\s+", marcadorPadrao);
-            texto = texto.replaceAll(marcadorPadrao, " ");
+            texto = texto.replaceAll(marcadorPadrao + "+", " ");
         } else {
-            texto = texto.replaceAll(marcadorPadrao, ",");
+            texto = texto.replaceAll(marcadorPadrao + "+", ",");
         }
 
         return texto;
