@@ -24,9 +24,9 @@ public enum FormatoRelatorioEcanhoto implements Serializable {
      * Linear scan over the three formats. Returns null for a null code or an unknown code.
      */
     public static FormatoRelatorioEcanhoto getPorCodigo(final Integer codigo) {
-        for (final FormatoRelatorioEcanhoto formano : FormatoRelatorioEcanhoto.values()) {
-            if (formano.getCodigo().equals(codigo)) {
-                return formano;
+        for (final FormatoRelatorioEcanhoto formato : FormatoRelatorioEcanhoto.values()) {
+            if (formato.getCodigo().equals(codigo)) {
+                return formato;
             }
         }
         return null;

@@ -22,8 +22,8 @@ public enum TipoRelatorioEcanhoto implements Serializable {
     private static final String PATH_DIR_RELATORIOS_ECANHOTO_NFE_DUP_BASE = PATH_DIR_RELATORIOS_ECANHOTO + "nfeDup/";
 
     private static final String RELATORIO_ECANHOTO_NFE_DUP = PATH_DIR_RELATORIOS_ECANHOTO_NFE_DUP_BASE +"relatorioEcanhotoNfeDup.jasper";
-    private static final String RELATORIO_ECANHOTO_NFE_DUP_PDF_SUBRPORT = PATH_DIR_RELATORIOS_ECANHOTO_NFE_DUP_BASE + "relatorioEcanhotoNfeDupSub.jasper";
-    private static final String RELATORIO_ECANHOTO_NFE_DUP_EXCEL_SUBRPORT = PATH_DIR_RELATORIOS_ECANHOTO_NFE_DUP_BASE +"relatorioEcanhotoNfeDupSubExcel.jasper";
+    private static final String RELATORIO_ECANHOTO_NFE_DUP_PDF_SUBREPORT = PATH_DIR_RELATORIOS_ECANHOTO_NFE_DUP_BASE + "relatorioEcanhotoNfeDupSub.jasper";
+    private static final String RELATORIO_ECANHOTO_NFE_DUP_EXCEL_SUBREPORT = PATH_DIR_RELATORIOS_ECANHOTO_NFE_DUP_BASE +"relatorioEcanhotoNfeDupSubExcel.jasper";
 
     @Getter
     private final Integer codigo;
@@ -43,9 +43,9 @@ public enum TipoRelatorioEcanhoto implements Serializable {
      */
     public static TipoRelatorioEcanhoto fromCodigo(final Integer codigo) {
         if (codigo != null) {
-            for (final TipoRelatorioEcanhoto status : TipoRelatorioEcanhoto.values()) {
-                if (status.getCodigo().equals(codigo)) {
-                    return status;
+            for (final TipoRelatorioEcanhoto tipo : TipoRelatorioEcanhoto.values()) {
+                if (tipo.getCodigo().equals(codigo)) {
+                    return tipo;
                 }
             }
         }
