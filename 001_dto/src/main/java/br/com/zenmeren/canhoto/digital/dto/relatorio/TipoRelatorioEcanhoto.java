@@ -9,12 +9,12 @@ import lombok.Getter;
 public enum TipoRelatorioEcanhoto implements Serializable {
 
     /**
-     * The three paths repeat the private constants below, with the base first, then the PDF
-     * subreport, then the Excel subreport.
+     * The base report, then the PDF subreport, then the Excel subreport. The constants are declared
+     * below, so they are named through the type.
      */
     RELATORIO_ENTREGA_FOCO_NFE_DUP(1, "Relatório Entregas x NFe x Duplicatas",
-            "relatorios/nfeDup/relatorioEcanhotoNfeDup.jasper", "relatorios/nfeDup/relatorioEcanhotoNfeDupSub.jasper",
-            "relatorios/nfeDup/relatorioEcanhotoNfeDupSubExcel.jasper");
+            TipoRelatorioEcanhoto.RELATORIO_ECANHOTO_NFE_DUP, TipoRelatorioEcanhoto.RELATORIO_ECANHOTO_NFE_DUP_PDF_SUBREPORT,
+            TipoRelatorioEcanhoto.RELATORIO_ECANHOTO_NFE_DUP_EXCEL_SUBREPORT);
 
     private static final String BARRA = "/";
     private static final String PATH_DIR_RELATORIOS_ECANHOTO  = "relatorios/";
