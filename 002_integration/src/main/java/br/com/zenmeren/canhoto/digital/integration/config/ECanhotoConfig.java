@@ -2,12 +2,8 @@ package br.com.zenmeren.canhoto.digital.integration.config;
 
 public class ECanhotoConfig {
 
-	private static String baseUrl;
-
-	static {
-		// Retrofit rejects a base URL that does not end in "/", so keep the trailing slash.
-		baseUrl = "https://api-service.example/";
-	}
+	// Retrofit rejects a base URL that does not end in "/", so keep the trailing slash.
+	private static String baseUrl = "https://api-service.example/";
 
 	/**
 	 * The system property ecanhoto.base-url, when set, points the fixed URL at another service.
