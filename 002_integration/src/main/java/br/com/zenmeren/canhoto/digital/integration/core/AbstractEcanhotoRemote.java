@@ -40,8 +40,7 @@ public abstract class AbstractEcanhotoRemote {
 	 * method has run, the service fields are null.
 	 */
 	private void initializeComum(String iToken, String baseUrl) {
-		CanhotoDigitalHttpClientFactory eCanhotoHttpClientFactory = new CanhotoDigitalHttpClientFactory();
-		this.retrofit = createRetrofitInstance(eCanhotoHttpClientFactory.build(iToken), baseUrl);
+		this.retrofit = createRetrofitInstance(new CanhotoDigitalHttpClientFactory().build(iToken), baseUrl);
 		// Must run after retrofit is assigned, because subclasses build their services from that
 		// field.
 		initializeRoutes();
