@@ -66,7 +66,8 @@ public class ECanhotoDadosRemote extends AbstractEcanhotoRemote {
 	}
 
 	/**
-	 * tipoAmbiente is passed through unchanged and may be null. Null is returned on any failure.
+	 * tipoAmbiente is passed through unchanged; Retrofit rejects a null one with an
+	 * IllegalArgumentException. Null is returned when the call fails or carries no body.
 	 */
 	public NfeDto findDetalheEntrega(String chaveAcessoNfe, Integer tipoAmbiente) {
 		NfeDto body = null;
